@@ -41,7 +41,6 @@ public class MainWindow extends JFrame{//JFrame is a primary container
 		
 		setLocationRelativeTo(null);//moves the window to the center of the screen
 		
-		setVisible(true);
 		
 		canvasPanel = new JPanel();
 		canvas = new GraphRegion(0, 0, 700,700);
@@ -114,6 +113,7 @@ public class MainWindow extends JFrame{//JFrame is a primary container
 			}
 		});
 		
+		setVisible(true);
 		
 		
 		
