@@ -95,10 +95,10 @@ public class MainWindow extends JFrame{//JFrame is a primary container
 				if(mouse.getButton() == MouseEvent.BUTTON3){//if right click
 					Point2f p = new Point2f(mouse.getX(), mouse.getY());
 					
+					canvas.updateCharge(parameterPanel.getUpdatedCharge());
 					canvas.updatePoint(p);
 					textarea.update(textarea.getGraphics());
 			
-					canvas.updateCharge(parameterPanel.getUpdatedCharge());
 					parameterPanel.updateCharge(canvas.getActiveCharge());
 					canvas.updateEPL(parameterPanel.getEPLToggle());
 					parameterPanel.update(parameterPanel.getGraphics());
