@@ -19,7 +19,7 @@ public class GraphRegion extends Canvas{
 	
 	private static final long serialVersionUID = 1L;
 	
-	private SimulationModel model_2;
+	private SimulationModel model;
 	private Graphics2D g2D;
 		
 	private int number_of_gradients = 3;
@@ -40,7 +40,7 @@ public class GraphRegion extends Canvas{
 	
 	protected void initializeGraph(){//initializes the Model
 		
-		model_2 = new SimulationModel();
+		model = new SimulationModel();
 			
 	}//initializeGraph()
 	
@@ -65,8 +65,8 @@ public class GraphRegion extends Canvas{
 	
 	private void drawResult(Graphics g){
 
-		Point2f refPoint = model_2.getRefPoint();
-		Point2f fieldLength = model_2.calculateElectricPotential(model_2.getRefPoint());
+		Point2f refPoint = model.getRefPoint();
+		Point2f fieldLength = model.calculateElectricPotential(model.getRefPoint());
 		
 		drawArrow(g, new Vector2f(refPoint.getX(), refPoint.getY(), refPoint.getX() + fieldLength.getX(),
 				                                                    refPoint.getY() + fieldLength.getY()));
@@ -83,7 +83,7 @@ public class GraphRegion extends Canvas{
 					
 					for(int i = 0; i < 10; ++i){
 						float electricPotential = (float)Math.pow(10, -i);
-					Point2f result = model_2.calculateElectricPotential(p);
+					Point2f result = model.calculateElectricPotential(p);
 					float mag = (float)Math.sqrt(
 			                  result.getX()*result.getX() + result.getY()*result.getY());
 					
@@ -157,14 +157,14 @@ public class GraphRegion extends Canvas{
 		g2D = (Graphics2D)g;
 		g2D.setColor(Color.WHITE);
 		
-		Point2f min = fromGraphToPanelCoords(new Point2f(model_2.XMIN, model_2.YMIN)),
-		        max = fromGraphToPanelCoords(new Point2f(model_2.XMAX, model_2.YMAX));
+		Point2f min = fromGraphToPanelCoords(new Point2f(model.XMIN, model.YMIN)),
+		        max = fromGraphToPanelCoords(new Point2f(model.XMAX, model.YMAX));
 		
 		g2D.drawLine((int)max.getX()/2, (int)min.getY(), (int)max.getX()/2, (int)max.getY());  
 		g2D.drawLine((int)min.getX(), (int)min.getY()/2, (int)max.getX(), (int)min.getY()/2);  
 		
 		//now draw ticks;
-		float interval = (Math.abs(model_2.XMIN)+Math.abs(model_2.XMAX))/20;//20 intervals across the x range
+		float interval = (Math.abs(model.XMIN)+Math.abs(model.XMAX))/20;//20 intervals across the x range
 	
 		
 		drawTickLines(g, interval);
@@ -174,12 +174,12 @@ public class GraphRegion extends Canvas{
 	public void drawCharges(Graphics g){
 		
 		g2D = (Graphics2D)g;
-		LinkedList<ElectricCharge> charges = model_2.getCharges();
+		LinkedList<ElectricCharge> charges = model.getCharges();
 		for(int i = 0; i < charges.size(); ++i){
 				Point2f chargePos = new Point2f(charges.get(i).getPosition().getX(), charges.get(i).getPosition().getY());
 			     Point2f pos       = new Point2f(chargePos.getX(), chargePos.getY());
 		
-		     ElectricCharge activeCharge = model_2.getActiveCharge();
+		     ElectricCharge activeCharge = model.getActiveCharge();
 		     if(charges.get(i).getCharge() > 0)g2D.setColor(Color.red);
 		     else g2D.setColor(Color.blue);
 		     drawCharge(g, pos);
@@ -203,7 +203,7 @@ public class GraphRegion extends Canvas{
 		g2D.setColor(Color.white);
 		
 		float refSize = 10;
-		Point2f p = new Point2f(model_2.getRefPoint().getX(), model_2.getRefPoint().getY());
+		Point2f p = new Point2f(model.getRefPoint().getX(), model.getRefPoint().getY());
 		p = fromGraphToPanelCoords(p);
 		
 		Shape circle = new Ellipse2D.Float(p.getX() - refSize/2, p.getY() - refSize/2, refSize, refSize);
@@ -225,12 +225,12 @@ public class GraphRegion extends Canvas{
 	
 	public void drawTickLines(Graphics g, float interval){
 		//draw x lines on y
-		for(float curInterval = model_2.XMIN + interval; curInterval < model_2.XMAX; curInterval += interval){
+		for(float curInterval = model.XMIN + interval; curInterval < model.XMAX; curInterval += interval){
 			drawVerTick(g, new Point2f(curInterval, 0));
 		}//for
 		
 		//draw y lines on x
-		for(float curInterval = model_2.YMIN + interval; curInterval < model_2.XMAX; curInterval += interval){
+		for(float curInterval = model.YMIN + interval; curInterval < model.XMAX; curInterval += interval){
 			drawHorTick(g, new Point2f(0, curInterval));
 		}//for
 		
@@ -286,22 +286,22 @@ public class GraphRegion extends Canvas{
 		p.setY(p.getY());
 		
 	
-	    float ratioX =        getWidth()/(Math.abs(model_2.XMIN) + Math.abs(model_2.XMAX));//uses the width of the application as the window
-	    float ratioY =       getHeight()/(Math.abs(model_2.YMIN) + Math.abs(model_2.YMAX));
+	    float ratioX =        getWidth()/(Math.abs(model.XMIN) + Math.abs(model.XMAX));//uses the width of the application as the window
+	    float ratioY =       getHeight()/(Math.abs(model.YMIN) + Math.abs(model.YMAX));
 
-	    return new Point2f((p.getX() + Math.abs(model_2.XMIN)) * ratioX,
-	    		           ((Math.abs(model_2.YMAX) - p.getY())  * ratioY));
+	    return new Point2f((p.getX() + Math.abs(model.XMIN)) * ratioX,
+	    		           ((Math.abs(model.YMAX) - p.getY())  * ratioY));
 	}
 	
 	public Point2f fromPanelToGraphCoords(Point2f p){
 		p.setY(p.getY());
 		
 		
-	    float ratioX = getWidth()/(Math.abs(model_2.XMIN) + Math.abs(model_2.XMAX));//uses the width of the application as the window
-	    float ratioY = getHeight()/(Math.abs(model_2.YMIN) + Math.abs(model_2.YMAX));
+	    float ratioX = getWidth()/(Math.abs(model.XMIN) + Math.abs(model.XMAX));//uses the width of the application as the window
+	    float ratioY = getHeight()/(Math.abs(model.YMIN) + Math.abs(model.YMAX));
 
-	    return new Point2f((p.getX()/ratioX - Math.abs(model_2.XMIN)),
-	    		           Math.abs(model_2.YMAX) - p.getY()/ratioY);
+	    return new Point2f((p.getX()/ratioX - Math.abs(model.XMIN)),
+	    		           Math.abs(model.YMAX) - p.getY()/ratioY);
 	}
 	
 	/**
@@ -316,22 +316,22 @@ public class GraphRegion extends Canvas{
 		Point2f mousePoint = new Point2f(mouse.getX(), mouse.getY());
 			
 		float offset = 5;//how close to the charge the click must be	
-		for(int i = 0; i < model_2.getCharges().size(); ++i){
-			ElectricCharge charge = model_2.getCharges().get(i);
+		for(int i = 0; i < model.getCharges().size(); ++i){
+			ElectricCharge charge = model.getCharges().get(i);
 			Point2f chargePoint = fromGraphToPanelCoords(charge.getPosition());
 			
 			if(Point2f.distance(mousePoint, chargePoint) < offset){
 				returnString = new StringBuilder(returnString).append("charge location ").append(charge.toString()).append("\n").toString();
-				model_2.toggleActiveCharge(charge.getID());
+				model.toggleActiveCharge(charge.getID());
 				break;
 			}
 		}//for
 
-		if(Point2f.distance(mousePoint, fromGraphToPanelCoords(model_2.getRefPoint())) < offset) returnString = new StringBuilder(returnString).append("reference point ").append(model_2.getRefPoint().toString()).append("\n").toString();
+		if(Point2f.distance(mousePoint, fromGraphToPanelCoords(model.getRefPoint())) < offset) returnString = new StringBuilder(returnString).append("reference point ").append(model.getRefPoint().toString()).append("\n").toString();
 			
 		returnString = new StringBuilder(returnString).append("point ").append(fromPanelToGraphCoords(new Point2f((float)mouse.getPoint().getX(), (float)mouse.getPoint().getY()))).append("\n").toString();
 		
-		Point2f refPoint = model_2.calculateElectricPotential(model_2.getRefPoint());
+		Point2f refPoint = model.calculateElectricPotential(model.getRefPoint());
 		
 		returnString = new StringBuilder(returnString).append("refPoint Angle ").append((Float.toString((float)Math.toDegrees(Math.atan(refPoint.getX()/refPoint.getY()))))).append("\n").toString();
 			
@@ -341,25 +341,25 @@ public class GraphRegion extends Canvas{
 	}
 	
 	public void updatePoint(Point2f p){//uses the point depending on the state of the model
-		if(model_2.has_active_point()){
-			model_2.updateActiveCharge(fromPanelToGraphCoords(p));
+		if(model.has_active_point()){
+			model.updateActiveCharge(fromPanelToGraphCoords(p));
 		}else{
-			model_2.updateReferencePoint(fromPanelToGraphCoords(p));
+			model.updateReferencePoint(fromPanelToGraphCoords(p));
 		}
 	}
 	
 	public void updateCharge(ElectricCharge newCharge){
 			
-		model_2.updateCharge(newCharge);
+		model.updateCharge(newCharge);
 
 	}
 	
 	public void updateAcvive(Point2f p){
-		model_2.updateActiveCharge(fromPanelToGraphCoords(p));
+		model.updateActiveCharge(fromPanelToGraphCoords(p));
 	}
 	
 	public ElectricCharge getActiveCharge(){
-		return model_2.getActiveCharge();
+		return model.getActiveCharge();
 	}
 
 	public void updateEPL(boolean eplToggle) {
