@@ -354,7 +354,7 @@ public class GraphRegion extends Canvas{
 
 	}
 	
-	public void updateAcvive(Point2f p){
+	public void updateActive(Point2f p){
 		model.updateActiveCharge(fromPanelToGraphCoords(p));
 	}
 	
