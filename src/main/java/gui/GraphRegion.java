@@ -283,7 +283,6 @@ public class GraphRegion extends Canvas{
 	///TRANSLATION METHODS
 	public Point2f fromGraphToPanelCoords(Point2f p){
 		//the y axis is flipped: graph y grows upwards, panel y grows downwards
-		p.setY(p.getY());
 		
 	
 	    float ratioX =        getWidth()/(Math.abs(model.XMIN) + Math.abs(model.XMAX));//uses the width of the application as the window
@@ -294,7 +293,6 @@ public class GraphRegion extends Canvas{
 	}
 	
 	public Point2f fromPanelToGraphCoords(Point2f p){
-		p.setY(p.getY());
 		
 		
 	    float ratioX = getWidth()/(Math.abs(model.XMIN) + Math.abs(model.XMAX));//uses the width of the application as the window

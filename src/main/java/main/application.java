@@ -8,7 +8,5 @@ public class application {
 	{
 		// create the main window of the simulation
 		MainWindow window = new MainWindow();
-		
-		boolean is_continue = true;
 	}
 }

@@ -97,7 +97,6 @@ public class SimulationModel extends Observable
 		{
 			if(this.charges.get(i).getID() == this.active_id)
 			{
-				this.charges.get(i);
 				return this.charges.get(i);
 			}
 		}
