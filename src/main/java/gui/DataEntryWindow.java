@@ -1,5 +1,6 @@
 package gui;
 
+import core.Constants;
 import core.ElectricCharge;
 import core.Point2f;
 
@@ -68,7 +69,7 @@ public class DataEntryWindow extends JPanel implements ActionListener{
 	 
 		
 		if(e.getActionCommand().equals("update")){
-			if((charge_.getID() == -1) || (charge_.getID() == -2)) System.out.println("getting updated charge Ref");
+			if((charge_.getID() == -1) || (charge_.getID() == Constants.REF_POINT_ID)) System.out.println("getting updated charge Ref");
 			
 			charge_.setCharge(Float.parseFloat(charge_entry.getText()));
 			charge_.setPosition(new Point2f(Float.parseFloat(x_coord.getText()), Float.parseFloat(y_coord.getText())));
