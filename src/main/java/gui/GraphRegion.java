@@ -176,8 +176,7 @@ public class GraphRegion extends Canvas{
 		g2D = (Graphics2D)g;
 		LinkedList<ElectricCharge> charges = model.getCharges();
 		for(int i = 0; i < charges.size(); ++i){
-				Point2f chargePos = new Point2f(charges.get(i).getPosition().getX(), charges.get(i).getPosition().getY());
-			     Point2f pos       = new Point2f(chargePos.getX(), chargePos.getY());
+			     Point2f pos       = new Point2f(charges.get(i).getPosition().getX(), charges.get(i).getPosition().getY());
 		
 		     ElectricCharge activeCharge = model.getActiveCharge();
 		     if(charges.get(i).getCharge() > 0)g2D.setColor(Color.red);
