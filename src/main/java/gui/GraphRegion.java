@@ -328,9 +328,9 @@ public class GraphRegion extends Canvas{
 			
 		returnString = new StringBuilder(returnString).append("point ").append(fromPanelToGraphCoords(new Point2f((float)mouse.getPoint().getX(), (float)mouse.getPoint().getY()))).append("\n").toString();
 		
-		Point2f refPoint = model.calculateElectricPotential(model.getRefPoint());
+		Point2f refPointPotential = model.calculateElectricPotential(model.getRefPoint());
 		
-		returnString = new StringBuilder(returnString).append("refPoint Angle ").append((Float.toString((float)Math.toDegrees(Math.atan(refPoint.getX()/refPoint.getY()))))).append("\n").toString();
+		returnString = new StringBuilder(returnString).append("refPoint Angle ").append((Float.toString((float)Math.toDegrees(Math.atan(refPointPotential.getX()/refPointPotential.getY()))))).append("\n").toString();
 			
 		
 		
